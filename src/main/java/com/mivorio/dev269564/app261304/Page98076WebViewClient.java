@@ -1,35 +1,12 @@
 package com.mivorio.dev269564.app261304;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Loads the web links of Custompage98076 in its WebView and hands other links to the system.
+ * The WebViewClient of Custompage98076.
  */
-class Page98076WebViewClient extends WebViewClient
+class Page98076WebViewClient extends PageWebViewClient
 {
-	private final Custompage98076 page;
-
 	Page98076WebViewClient(Custompage98076 page, byte unused)
 	{
-		this.page = page;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url)
-	{
-		Uri uri = Uri.parse(url);
-		String scheme = uri.getScheme();
-		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme))
-		{
-			view.loadUrl(url);
-		}
-		else
-		{
-			page.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-		}
-		return true;
+		super(page);
 	}
 }

@@ -1,25 +1,12 @@
 package com.mivorio.dev269564.app261304;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands the files that Custompage98077 can't show to the system.
+ * The DownloadListener of Custompage98077.
  */
-class Page98077DownloadListener implements DownloadListener
+class Page98077DownloadListener extends PageDownloadListener
 {
-	private final Custompage98077 page;
-
 	Page98077DownloadListener(Custompage98077 page)
 	{
-		this.page = page;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition,
-			String mimetype, long contentLength)
-	{
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(page);
 	}
 }

@@ -1,25 +1,12 @@
 package com.mivorio.dev269564.app261304;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands the files that Custompage98078 can't show to the system.
+ * The DownloadListener of Custompage98078.
  */
-class Page98078DownloadListener implements DownloadListener
+class Page98078DownloadListener extends PageDownloadListener
 {
-	private final Custompage98078 page;
-
 	Page98078DownloadListener(Custompage98078 page)
 	{
-		this.page = page;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition,
-			String mimetype, long contentLength)
-	{
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(page);
 	}
 }

@@ -1,35 +1,12 @@
 package com.mivorio.dev269564.app261304;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Loads the web links of Custompage98078 in its WebView and hands other links to the system.
+ * The WebViewClient of Custompage98078.
  */
-class Page98078WebViewClient extends WebViewClient
+class Page98078WebViewClient extends PageWebViewClient
 {
-	private final Custompage98078 page;
-
 	Page98078WebViewClient(Custompage98078 page, byte unused)
 	{
-		this.page = page;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url)
-	{
-		Uri uri = Uri.parse(url);
-		String scheme = uri.getScheme();
-		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme))
-		{
-			view.loadUrl(url);
-		}
-		else
-		{
-			page.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-		}
-		return true;
+		super(page);
 	}
 }
