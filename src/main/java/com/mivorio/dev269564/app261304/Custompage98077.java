@@ -265,11 +265,14 @@ public class Custompage98077 extends SherlockActivity
 	}
 
 	/**
-	 * Saves only the WebView state. onCreate restores it only when no page extra was given.
+	 * Saves the activity's state and the WebView state. onCreate restores the WebView state only
+	 * when no page extra was given.
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
+
 		// Save the web view state
 		webView.saveState(outState);
 	}

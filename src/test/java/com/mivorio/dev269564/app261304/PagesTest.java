@@ -2,6 +2,7 @@ package com.mivorio.dev269564.app261304;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -164,6 +166,10 @@ public class PagesTest
 		ShadowWebView before = shadowOf(webView(open(null)));
 		before.pushEntryToHistory(asset("index.html"));
 		before.pushEntryToHistory(asset("page2.html"));
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		// The views are saved too, not just the WebView
+		assertNotNull(saved.getBundle("android:viewHierarchyState"));
 
 		WebView after = webView(controller.recreate().get());
 		assertEquals(asset("page2.html"), after.copyBackForwardList().getCurrentItem().getUrl());
