@@ -95,7 +95,7 @@ public class Custompage98078 extends SherlockActivity
 
 		// Load the web view
 		webView = (WebView) this.findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Page98078ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Page98078ChromeClient(this));
 
 		// Off by default, so geolocation stays disabled unless the flag is set before this point.
 		if (geolocationEnabled)
@@ -103,7 +103,7 @@ public class Custompage98078 extends SherlockActivity
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new Page98078WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Page98078WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ class Page98074ChromeClient extends WebChromeClient
 {
 	private final Custompage98074 page;
 
-	Page98074ChromeClient(Custompage98074 page, byte unused)
+	Page98074ChromeClient(Custompage98074 page)
 	{
 		this.page = page;
 	}

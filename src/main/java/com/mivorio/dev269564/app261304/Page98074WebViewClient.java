@@ -5,7 +5,7 @@ package com.mivorio.dev269564.app261304;
  */
 class Page98074WebViewClient extends PageWebViewClient
 {
-	Page98074WebViewClient(Custompage98074 page, byte unused)
+	Page98074WebViewClient(Custompage98074 page)
 	{
 		super(page);
 	}

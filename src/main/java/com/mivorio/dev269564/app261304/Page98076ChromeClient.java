@@ -10,7 +10,7 @@ class Page98076ChromeClient extends WebChromeClient
 {
 	private final Custompage98076 page;
 
-	Page98076ChromeClient(Custompage98076 page, byte unused)
+	Page98076ChromeClient(Custompage98076 page)
 	{
 		this.page = page;
 	}

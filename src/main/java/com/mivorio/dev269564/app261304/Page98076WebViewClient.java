@@ -5,7 +5,7 @@ package com.mivorio.dev269564.app261304;
  */
 class Page98076WebViewClient extends PageWebViewClient
 {
-	Page98076WebViewClient(Custompage98076 page, byte unused)
+	Page98076WebViewClient(Custompage98076 page)
 	{
 		super(page);
 	}

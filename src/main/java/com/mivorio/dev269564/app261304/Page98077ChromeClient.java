@@ -10,7 +10,7 @@ class Page98077ChromeClient extends WebChromeClient
 {
 	private final Custompage98077 page;
 
-	Page98077ChromeClient(Custompage98077 page, byte unused)
+	Page98077ChromeClient(Custompage98077 page)
 	{
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ package com.mivorio.dev269564.app261304;
  */
 class Page98077WebViewClient extends PageWebViewClient
 {
-	Page98077WebViewClient(Custompage98077 page, byte unused)
+	Page98077WebViewClient(Custompage98077 page)
 	{
 		super(page);
 	}

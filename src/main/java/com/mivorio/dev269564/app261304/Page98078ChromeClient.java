@@ -10,7 +10,7 @@ class Page98078ChromeClient extends WebChromeClient
 {
 	private final Custompage98078 page;
 
-	Page98078ChromeClient(Custompage98078 page, byte unused)
+	Page98078ChromeClient(Custompage98078 page)
 	{
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ package com.mivorio.dev269564.app261304;
  */
 class Page98078WebViewClient extends PageWebViewClient
 {
-	Page98078WebViewClient(Custompage98078 page, byte unused)
+	Page98078WebViewClient(Custompage98078 page)
 	{
 		super(page);
 	}
