@@ -133,8 +133,7 @@ public class Custompage98076 extends SherlockActivity
 
 		// Load the web content
 		String url = "";
-		Intent intent = null;
-		intent = this.getIntent();
+		Intent intent = this.getIntent();
 		if (intent != null)
 		{
 			// This is null when the extra is absent; the check below treats null and empty alike.
