@@ -117,7 +117,7 @@ public class Custompage98078 extends SherlockActivity
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// Allow plugins
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			// setPluginState exists only from API level 8, hence the version check.
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
